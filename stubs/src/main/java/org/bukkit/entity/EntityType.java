@@ -1,0 +1,8 @@
+package org.bukkit.entity;
+
+/**
+ * Stand-in of Bukkit's EntityType.
+ */
+public enum EntityType {
+	ARMOR_STAND, PLAYER
+}
