@@ -187,11 +187,6 @@ public class Events implements Listener {
 		    event.getDamager().sendMessage(click_left);	
 		}
 		}
-		
-		else {
-		    // For non-stand targets this clears any cancellation set earlier by other listeners.
-		    event.setCancelled(false);
-		}
     }
 	@EventHandler
 	public void blockPlace(BlockBreakEvent e) {

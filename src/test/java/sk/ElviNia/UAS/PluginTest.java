@@ -158,10 +158,10 @@ public class PluginTest {
 	}
 
 	@Test
-	public void otherHitsAreNotCancelled() throws Exception {
+	public void otherHitsAreLeftAsTheyAre() throws Exception {
 		EntityDamageByEntityEvent cancelled = new EntityDamageByEntityEvent(guest, admin);
 		cancelled.setCancelled(true);
-		assertFalse(call(cancelled));
+		assertTrue(call(cancelled));
 		server.dispatch(admin, "armorstands");
 		assertFalse(call(new EntityDamageByEntityEvent(guest, stand)));
 		assertTrue(guest.received.isEmpty());
