@@ -44,7 +44,7 @@ public class Main extends JavaPlugin {
 	/**
 	 * Console senders get false, so the server shows the usage text.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String commmandlabel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
 			// The two toggles only act with no arguments; any argument makes them fall through and
