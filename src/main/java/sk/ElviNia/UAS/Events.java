@@ -172,10 +172,10 @@ public class Events implements Listener {
 	}
 	}
 	/**
-	 * Despite the name, this fires for any entity damaged by any entity.
+	 * Fires for any entity damaged by any entity; only hits on armor stands are acted on.
 	 */
 	@EventHandler
-	public void playerHitPlayerEvent(EntityDamageByEntityEvent event) {
+	public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
 		if(event.getEntityType() == EntityType.ARMOR_STAND) {
 		// When the toggle is off, a hit on a stand is left as it is, neither cancelled nor
 		// un-cancelled.
@@ -189,11 +189,11 @@ public class Events implements Listener {
 		}
     }
 	@EventHandler
-	public void blockPlace(BlockBreakEvent e) {
+	public void onBlockBreak(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		if(Main.plugin.blocks) {
-		String blockplace = Main.plugin.getConfig().getString("blockbreak").replace("&", "§");
-		p.sendMessage(blockplace);
+		String blockbreak_msg = Main.plugin.getConfig().getString("blockbreak").replace("&", "§");
+		p.sendMessage(blockbreak_msg);
 		e.setCancelled(true);
 	}
 }
