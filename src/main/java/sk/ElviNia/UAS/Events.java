@@ -31,12 +31,10 @@ public class Events implements Listener {
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
 		// getLocation hands back a fresh Location for each section, so the Y shift below never
 		// builds up across sections.
-		Location bum = e.getRightClicked().getLocation();
-		// This names the same object as bum, not a copy, so setY lowers bum too.
-		Location iron_ore = bum;
+		Location location = e.getRightClicked().getLocation();
 		// A stand at Y 65.0 checks the block at Y 63.0.
-		iron_ore.setY(bum.getY() - 2);
-		if(iron_ore.getBlock().getType() == Material.IRON_ORE) {
+		location.setY(location.getY() - 2);
+		if(location.getBlock().getType() == Material.IRON_ORE) {
 			// A missing config key makes getString return null, and replace then throws, so every
 			// key read here must exist in the config.
 			String is_msg = Main.plugin.getConfig().getString("is_msg").replace("&", "§");
@@ -53,10 +51,9 @@ public class Events implements Listener {
 		}
 		
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-		Location bum = e.getRightClicked().getLocation();
-		Location iron_ore = bum;
-		iron_ore.setY(bum.getY() - 2);
-		if(iron_ore.getBlock().getType() == Material.EMERALD_ORE) {
+		Location location = e.getRightClicked().getLocation();
+		location.setY(location.getY() - 2);
+		if(location.getBlock().getType() == Material.EMERALD_ORE) {
 			String es_msg = Main.plugin.getConfig().getString("es_msg").replace("&", "§");
 			String es_command = Main.plugin.getConfig().getString("es_command").replace("&", "§");
 			p.performCommand(es_command);
@@ -66,10 +63,9 @@ public class Events implements Listener {
 		}
 		}
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-		Location bum = e.getRightClicked().getLocation();
-		Location iron_ore = bum;
-		iron_ore.setY(bum.getY() - 2);
-		if(iron_ore.getBlock().getType() == Material.GOLD_ORE) {
+		Location location = e.getRightClicked().getLocation();
+		location.setY(location.getY() - 2);
+		if(location.getBlock().getType() == Material.GOLD_ORE) {
 			String gs_msg = Main.plugin.getConfig().getString("gs_msg").replace("&", "§");
 			String gs_command = Main.plugin.getConfig().getString("gs_command").replace("&", "§");
 			p.performCommand(gs_command);
@@ -79,10 +75,9 @@ public class Events implements Listener {
 		}
 		}
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-			Location bum = e.getRightClicked().getLocation();
-			Location iron_ore = bum;
-			iron_ore.setY(bum.getY() - 2);
-			if(iron_ore.getBlock().getType() == Material.DIAMOND_ORE) {
+			Location location = e.getRightClicked().getLocation();
+			location.setY(location.getY() - 2);
+			if(location.getBlock().getType() == Material.DIAMOND_ORE) {
 				String ds_msg = Main.plugin.getConfig().getString("ds_msg").replace("&", "§");
 				String ds_command = Main.plugin.getConfig().getString("ds_command").replace("&", "§");
 				p.performCommand(ds_command);
@@ -92,10 +87,9 @@ public class Events implements Listener {
 			}
 		}
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-			Location bum = e.getRightClicked().getLocation();
-			Location iron_ore = bum;
-			iron_ore.setY(bum.getY() - 2);
-			if(iron_ore.getBlock().getType() == Material.ENDER_STONE) {
+			Location location = e.getRightClicked().getLocation();
+			location.setY(location.getY() - 2);
+			if(location.getBlock().getType() == Material.ENDER_STONE) {
 				String ens_msg = Main.plugin.getConfig().getString("ens_msg").replace("&", "§");
 				String ens_command = Main.plugin.getConfig().getString("ens_command").replace("&", "§");
 				p.performCommand(ens_command);
@@ -105,10 +99,9 @@ public class Events implements Listener {
 			}
 		}
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-			Location bum = e.getRightClicked().getLocation();
-			Location iron_ore = bum;
-			iron_ore.setY(bum.getY() - 2);
-			if(iron_ore.getBlock().getType() == Material.EMERALD_BLOCK) {
+			Location location = e.getRightClicked().getLocation();
+			location.setY(location.getY() - 2);
+			if(location.getBlock().getType() == Material.EMERALD_BLOCK) {
 				String embs_msg = Main.plugin.getConfig().getString("embs_msg").replace("&", "§");
 				String embs_command = Main.plugin.getConfig().getString("embs_command").replace("&", "§");
 				p.performCommand(embs_command);
@@ -118,10 +111,9 @@ public class Events implements Listener {
 			}
 		}
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-			Location bum = e.getRightClicked().getLocation();
-			Location iron_ore = bum;
-			iron_ore.setY(bum.getY() - 2);
-			if(iron_ore.getBlock().getType() == Material.IRON_BLOCK) {
+			Location location = e.getRightClicked().getLocation();
+			location.setY(location.getY() - 2);
+			if(location.getBlock().getType() == Material.IRON_BLOCK) {
 				String irbs_msg = Main.plugin.getConfig().getString("irbs_msg").replace("&", "§");
 				String irbs_command = Main.plugin.getConfig().getString("irbs_command").replace("&", "§");
 				p.performCommand(irbs_command);
@@ -131,10 +123,9 @@ public class Events implements Listener {
 			}
 		}
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-			Location bum = e.getRightClicked().getLocation();
-			Location iron_ore = bum;
-			iron_ore.setY(bum.getY() - 2);
-			if(iron_ore.getBlock().getType() == Material.COAL_BLOCK) {
+			Location location = e.getRightClicked().getLocation();
+			location.setY(location.getY() - 2);
+			if(location.getBlock().getType() == Material.COAL_BLOCK) {
 				String cobs_msg = Main.plugin.getConfig().getString("cobs_msg").replace("&", "§");
 				String cobs_command = Main.plugin.getConfig().getString("cobs_command").replace("&", "§");
 				p.performCommand(cobs_command);
@@ -144,10 +135,9 @@ public class Events implements Listener {
 			}
 		}
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-			Location bum = e.getRightClicked().getLocation();
-			Location iron_ore = bum;
-			iron_ore.setY(bum.getY() - 2);
-			if(iron_ore.getBlock().getType() == Material.LAPIS_ORE) {
+			Location location = e.getRightClicked().getLocation();
+			location.setY(location.getY() - 2);
+			if(location.getBlock().getType() == Material.LAPIS_ORE) {
 				String ls_msg = Main.plugin.getConfig().getString("ls_msg").replace("&", "§");
 				String ls_command = Main.plugin.getConfig().getString("ls_command").replace("&", "§");
 				p.performCommand(ls_command);
@@ -157,10 +147,9 @@ public class Events implements Listener {
 			}
 		}
 		if(e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-			Location bum = e.getRightClicked().getLocation();
-			Location iron_ore = bum;
-			iron_ore.setY(bum.getY() - 2);
-			if(iron_ore.getBlock().getType() == Material.COAL_ORE) {
+			Location location = e.getRightClicked().getLocation();
+			location.setY(location.getY() - 2);
+			if(location.getBlock().getType() == Material.COAL_ORE) {
 				String cs_msg = Main.plugin.getConfig().getString("cs_msg").replace("&", "§");
 				String cs_command = Main.plugin.getConfig().getString("cs_command").replace("&", "§");
 				p.performCommand(cs_command);
